@@ -18,6 +18,16 @@ public class EverItem extends Item {
 
     protected EverItem(Properties properties) {
         super(properties);
+        recordTab(this, properties);
+    }
+
+    /**
+     * Shared with EverSwordItem, which cannot extend EverItem but is built from its Properties.
+     */
+    static void recordTab(Item item, Properties properties) {
+        if (properties.everTab != null) {
+            TAB_MAP.put(item, properties.everTab);
+        }
     }
 
     /**
@@ -60,7 +70,8 @@ public class EverItem extends Item {
         }
 
         /**
-         * Stored only locally; it takes effect when get registers the built item in TAB_MAP.
+         * Stored only locally; it takes effect when the item built with these properties records
+         * itself in TAB_MAP.
          */
         public Properties tab(EverCreativeTab tab) {
             this.everTab = tab;

@@ -2,12 +2,11 @@ package net.qualevex.tungtungdweller.common.items;
 
 import net.sydetix.world.item.EverCreativeTab;
 import net.sydetix.world.item.EverItem;
-import net.minecraft.world.item.Item;
 
 /**
  * Plain crafting item in the tools tab with default stacking.
  */
-public class NailItem extends Item {
+public class NailItem extends EverItem {
 	public NailItem() {
 		super(new EverItem.Properties()
 				.tab(EverCreativeTab.TOOLS));

@@ -1,0 +1,26 @@
+// Minecraft stand-in, see stubs/README.md.
+package com.mojang.blaze3d.systems;
+
+/** Keeps the render state that the GUI draws with; nothing reaches a GPU. */
+public class RenderSystem {
+	private static final float[] shaderColor = {1, 1, 1, 1};
+	private static boolean blend;
+
+	public static void enableBlend() { blend = true; }
+	public static void disableBlend() { blend = false; }
+	public static void defaultBlendFunc() {}
+	public static void enableDepthTest() {}
+	public static void disableDepthTest() {}
+	public static boolean isBlendEnabled() { return blend; }
+
+	public static void setShaderColor(float red, float green, float blue, float alpha) {
+		shaderColor[0] = red;
+		shaderColor[1] = green;
+		shaderColor[2] = blue;
+		shaderColor[3] = alpha;
+	}
+
+	public static float[] getShaderColor() {
+		return shaderColor.clone();
+	}
+}

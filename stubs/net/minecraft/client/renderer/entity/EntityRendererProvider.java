@@ -1,0 +1,13 @@
+// Minecraft stand-in, see stubs/README.md.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.world.entity.Entity;
+
+@FunctionalInterface
+public interface EntityRendererProvider<T extends Entity> {
+
+	EntityRenderer<T> create(Context context);
+
+	class Context {
+	}
+}

@@ -1,0 +1,9 @@
+// Minecraft stand-in, see stubs/README.md.
+package net.minecraft.world.level;
+
+import net.minecraft.world.item.Item;
+
+public interface ItemLike {
+
+	Item asItem();
+}

@@ -1,0 +1,8 @@
+// Minecraft stand-in, see stubs/README.md.
+package net.minecraft.world.level.block;
+
+public class Blocks {
+	public static final Block AIR = new Block("minecraft:air", false);
+	public static final Block STONE = new Block("minecraft:stone", true);
+	public static final Block WATER = new Block("minecraft:water", false);
+}

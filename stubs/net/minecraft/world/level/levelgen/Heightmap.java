@@ -1,0 +1,9 @@
+// Minecraft stand-in, see stubs/README.md.
+package net.minecraft.world.level.levelgen;
+
+public class Heightmap {
+
+	public enum Types {
+		WORLD_SURFACE, MOTION_BLOCKING, MOTION_BLOCKING_NO_LEAVES
+	}
+}

@@ -1,0 +1,5 @@
+// Forge stand-in, see stubs/README.md.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+}

@@ -1,0 +1,13 @@
+// Forge stand-in, see stubs/README.md.
+package net.minecraftforge.eventbus.api;
+
+import java.util.function.Consumer;
+
+public interface IEventBus {
+
+	void register(Object target);
+
+	<T extends Event> void addListener(Consumer<T> listener);
+
+	void post(Event event);
+}
