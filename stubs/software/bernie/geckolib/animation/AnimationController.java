@@ -53,7 +53,7 @@ public class AnimationController<T extends GeoAnimatable> {
 			pending = false;
 			current = model.getAnimation(animatable, requested.name());
 			if (current == null) return;
-			looping = requested.loop() || current.loop();
+			looping = requested.loopType() == Animation.LoopType.LOOP;
 			tick = 0;
 			state = State.RUNNING;
 			Main.log("animation " + current.name() + " started on " + animatable + "'s " + name + " controller");

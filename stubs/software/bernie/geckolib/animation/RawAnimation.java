@@ -1,18 +1,18 @@
 // GeckoLib 4 replacement, see stubs/README.md.
 package software.bernie.geckolib.animation;
 
-/** A request for one animation by name: looped, or played as its file says (once, unless the file loops it). */
-public record RawAnimation(String name, boolean loop) {
+/** A request for one animation by name, looped or played once. */
+public record RawAnimation(String name, Animation.LoopType loopType) {
 
 	public static RawAnimation begin() {
-		return new RawAnimation(null, false);
+		return new RawAnimation(null, Animation.LoopType.PLAY_ONCE);
 	}
 
 	public RawAnimation thenLoop(String animationName) {
-		return new RawAnimation(animationName, true);
+		return then(animationName, Animation.LoopType.LOOP);
 	}
 
-	public RawAnimation thenPlay(String animationName) {
-		return new RawAnimation(animationName, false);
+	public RawAnimation then(String animationName, Animation.LoopType loopType) {
+		return new RawAnimation(animationName, loopType);
 	}
 }

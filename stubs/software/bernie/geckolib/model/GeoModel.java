@@ -8,7 +8,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -38,9 +37,7 @@ public abstract class GeoModel<T extends GeoAnimatable> {
 
 	public Animation getAnimation(T animatable, String name) {
 		JsonObject animation = load(getAnimationResource(animatable)).getAsJsonObject("animations").getAsJsonObject(name);
-		if (animation == null) return null;
-		JsonElement loop = animation.get("loop");
-		return new Animation(name, animation.get("animation_length").getAsDouble() * 20, loop != null && loop.getAsBoolean());
+		return animation == null ? null : new Animation(name, animation.get("animation_length").getAsDouble() * 20);
 	}
 
 	public void handleAnimations(T animatable, long instanceId, AnimationState<T> animationState) {

@@ -1,5 +1,6 @@
 package net.sydetix.geckolib;
 
+import software.bernie.geckolib.animation.Animation;
 import software.bernie.geckolib.animation.AnimationController;
 import software.bernie.geckolib.animation.RawAnimation;
 
@@ -22,7 +23,7 @@ public class EverAnimationController<T extends EverAnimatable> {
      * A loop false plays once, so isStopped later tells that it finished.
      */
     public void setAnimation(String name, boolean loop) {
-        this.internal.setAnimation(loop ? RawAnimation.begin().thenLoop(name) : RawAnimation.begin().thenPlay(name));
+        this.internal.setAnimation(loop ? RawAnimation.begin().thenLoop(name) : RawAnimation.begin().then(name, Animation.LoopType.PLAY_ONCE));
     }
 
     public void setAnimationSpeed(double speed) {

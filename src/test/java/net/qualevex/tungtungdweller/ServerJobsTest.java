@@ -148,4 +148,25 @@ class ServerJobsTest extends GameTest {
         first.discard();
         assertFalse(tracker.hasActiveDweller());
     }
+
+    @Test
+    void ambientSoundPlaysNearAPlayerAtMostEveryTwentyTicks() {
+        dice.value = 0.001;
+        run(40);
+        assertEquals(2, logged("sound tungtung:ambient started"));
+        assertEquals(2, logged("at (-19.5, 64.5, -19.5)"));
+    }
+
+    @Test
+    void animationRequestsReachTheProcedureOnce() {
+        SahurEntity sahur = spawn(ModEntities.SAHUR.get(), 5.5, 0.5);
+        DwellerEntity dweller = spawn(ModEntities.DWELLER.get(), -5.5, 0.5);
+        sahur.setAnimation("idle");
+        dweller.setAnimation("hurt");
+        run(1);
+        assertEquals("idle", sahur.animationprocedure);
+        assertEquals("hurt", dweller.animationprocedure);
+        assertEquals("undefined", dweller.getSyncedAnimation());
+        assertEquals(1, logged("animation hurt started on tungtung:dweller"));
+    }
 }
