@@ -80,6 +80,7 @@ class DwellerTest extends GameTest {
         assertEquals(12, logged("block minecraft:stone broken"));
         assertSame(Blocks.WATER, level.getBlockState(new BlockPos(10, 68, 0)).getBlock());
         runUntil(() -> dweller.distanceTo(player) < 3, 100);
+        assertEquals(dweller.getX(), client.getSoundManager().getPlaying().get(0).getX());
         player.setGameMode(GameType.CREATIVE);
         run(2);
         assertTrue(client.getSoundManager().getPlaying().isEmpty());
