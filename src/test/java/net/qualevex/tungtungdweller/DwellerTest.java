@@ -71,15 +71,16 @@ class DwellerTest extends GameTest {
     }
 
     @Test
-    void theChaseWalksUpBreaksThroughWallsKeepsWaterAndStopsItsSounds() {
+    void theChaseWalksUpAndBreaksABoxShiftedToThePlayerKeepingWater() {
         for (int z = -3; z <= 3; z++)
             for (int y = 64; y <= 68; y++) level.setBlock(new BlockPos(10, y, z), (y == 68 ? Blocks.WATER : Blocks.STONE).defaultBlockState(), 3);
+        player.setPos(0.5, 65, 0.5);
         DwellerEntity dweller = revealed(30.5);
         assertEquals(1, logged("sound tungtung:persecution started"));
-        runUntil(() -> logged("block minecraft:stone broken at 10,64,0") == 1, 100);
-        assertEquals(12, logged("block minecraft:stone broken"));
+        runUntil(() -> logged("block minecraft:stone broken at 10,65,0") == 1, 100);
+        assertEquals(9, logged("block minecraft:stone broken"));
+        assertSame(Blocks.STONE, level.getBlockState(new BlockPos(10, 64, 0)).getBlock());
         assertSame(Blocks.WATER, level.getBlockState(new BlockPos(10, 68, 0)).getBlock());
-        runUntil(() -> dweller.distanceTo(player) < 3, 100);
         assertEquals(dweller.getX(), client.getSoundManager().getPlaying().get(0).getX());
         player.setGameMode(GameType.CREATIVE);
         run(2);

@@ -11,6 +11,7 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.qualevex.tungtungdweller.client.effects.BlinkOverlayRenderer;
+import net.qualevex.tungtungdweller.common.config.ModConfig;
 import net.qualevex.tungtungdweller.common.registry.ModSounds;
 import net.qualevex.tungtungdweller.server.events.SpawnEventHandler;
 
@@ -38,11 +39,11 @@ public class BlinkOverlayEventHandler {
 
         tickCounter++;
         // Rolls only once every 60 ticks, which is about 3 seconds at 20 ticks per second.
-        if (tickCounter < 60) return;
+        if (tickCounter < ModConfig.BLINK_CHECK_INTERVAL) return;
         tickCounter = 0;
 
         // A 1.2% chance per roll, so on average a blink every 83 rolls, or about 250 seconds.
-        if (level.random.nextDouble() < 0.012) {
+        if (level.random.nextDouble() < ModConfig.BLINK_CHANCE) {
             SoundController.play(player, ModSounds.GLITCH_BLINK.get(), SoundSource.HOSTILE, 1.0F, 1.0F, false);
             // 20 here counts overlay renders in BlinkOverlayRenderer, not game ticks.
             BlinkOverlayRenderer.activate(20);

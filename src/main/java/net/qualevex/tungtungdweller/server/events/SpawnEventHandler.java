@@ -16,6 +16,7 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.qualevex.tungtungdweller.MainMod;
+import net.qualevex.tungtungdweller.common.config.ModConfig;
 import net.qualevex.tungtungdweller.common.registry.ModEntities;
 import net.qualevex.tungtungdweller.common.utils.PositionHelper;
 import net.qualevex.tungtungdweller.server.data.DwellerTracker;
@@ -38,16 +39,16 @@ public class SpawnEventHandler {
         tickCounter++;
         boolean isDayTime = isTimeToSpawn(world, true);
 
-        int checkInterval = isDayTime ? 600 : 600;
+        int checkInterval = isDayTime ? ModConfig.SAHUR_SPAWN_CHECK_INTERVAL : ModConfig.DWELLER_SPAWN_CHECK_INTERVAL;
         if (tickCounter < checkInterval) return;
         tickCounter = 0;
 
         if (isDayTime) {
-            trySpawnEntity(world, true, 0.2, ModEntities.SAHUR);
+            trySpawnEntity(world, true, ModConfig.SAHUR_SPAWN_CHANCE, ModEntities.SAHUR);
             return;
         }
 
-        trySpawnEntity(world, false, 0.2, ModEntities.DWELLER);
+        trySpawnEntity(world, false, ModConfig.DWELLER_SPAWN_CHANCE, ModEntities.DWELLER);
     }
 
     public static boolean isTimeToSpawn(Level world, boolean isDay) {
