@@ -16,6 +16,7 @@ import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.client.sounds.SoundManager;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.client.gui.overlay.ForgeGui;
@@ -30,7 +31,7 @@ public class Minecraft {
 	private final Window window = new Window();
 	private final SoundManager soundManager = new SoundManager();
 	private final ForgeGui gui = new ForgeGui();
-	private final Map<net.minecraft.world.entity.EntityType<?>, EntityRenderer<?>> renderers;
+	private final Map<EntityType<?>, EntityRenderer<?>> renderers;
 
 	public Minecraft(MinecraftServer server) {
 		instance = this;

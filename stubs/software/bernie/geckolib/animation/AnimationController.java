@@ -38,6 +38,7 @@ public class AnimationController<T extends GeoAnimatable> {
 		pending = true;
 	}
 
+	/** Drops the current animation, so the next one set starts afresh even if it is the same. */
 	public void forceAnimationReset() {
 		requested = null;
 		current = null;
@@ -52,11 +53,10 @@ public class AnimationController<T extends GeoAnimatable> {
 		if (pending) {
 			pending = false;
 			current = model.getAnimation(animatable, requested.name());
-			if (current == null) return;
 			looping = requested.loopType() == Animation.LoopType.LOOP;
 			tick = 0;
-			state = State.RUNNING;
-			Main.log("animation " + current.name() + " started on " + animatable + "'s " + name + " controller");
+			state = current == null ? State.STOPPED : State.RUNNING;
+			if (current != null) Main.log("animation " + current.name() + " started on " + animatable + "'s " + name + " controller");
 		} else if (current != null && looping) {
 			state = State.RUNNING;
 		}
