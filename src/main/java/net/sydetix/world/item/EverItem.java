@@ -104,13 +104,8 @@ public class EverItem extends Item {
          */
         @Override
         public Item get() {
-            EverItem item = new EverItem(this);
-
-            if(this.everTab != null) {
-                TAB_MAP.put(item, this.everTab);
-            }
-
-            return item;
+            // The constructor records the tab in TAB_MAP.
+            return new EverItem(this);
         }
     }
 }
