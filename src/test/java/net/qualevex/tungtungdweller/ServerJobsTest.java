@@ -82,7 +82,7 @@ class ServerJobsTest extends GameTest {
         assertEquals(64, sahur.getY());
         Vec3 look = new Vec3(player.getX() - sahur.getX(), 0, player.getZ() - sahur.getZ()).normalize();
         assertEquals(Math.toDegrees(Math.atan2(look.z, look.x)) - 90, sahur.yHeadRot, 0.01);
-        assertEquals(sahur.getUUID(), DwellerTracker.get(level).getActiveDwellerUUID());
+        assertEquals(sahur.getUUID(), DwellerTracker.get(level, ModEntities.SAHUR.get()).getActiveDwellerUUID());
     }
 
     @Test
@@ -128,6 +128,18 @@ class ServerJobsTest extends GameTest {
         server.saveEverything();
         MinecraftServer reloaded = Main.boot(server.save, dice);
         assertEquals(dweller.getUUID(), DwellerTracker.get(reloaded.overworld()).getActiveDwellerUUID());
+    }
+
+    @Test
+    void aDwellerStillAliveAtDawnLeavesTheSahurItsOwnSlot() {
+        level.setDayTime(14000);
+        dice.value = 0.1;
+        DwellerEntity dweller = awaitSpawn(ModEntities.DWELLER.get());
+        level.setDayTime(2000);
+        SahurEntity sahur = awaitSpawn(ModEntities.SAHUR.get());
+        assertTrue(dweller.isAlive());
+        assertEquals(dweller.getUUID(), DwellerTracker.get(level).getActiveDwellerUUID());
+        assertEquals(sahur.getUUID(), DwellerTracker.get(level, ModEntities.SAHUR.get()).getActiveDwellerUUID());
     }
 
     @Test

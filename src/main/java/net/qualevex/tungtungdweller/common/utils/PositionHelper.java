@@ -126,7 +126,7 @@ public class PositionHelper {
     public static int checkNavigationStatus(Mob mob, Vec3 targetVec, double tollerance, int maxAttempts) {
         UUID uuid = mob.getUUID();
         Vec3 currentPos = mob.position();
-        Vec3 lastPos = lastPositions.getOrDefault(uuid, currentPos);
+        Vec3 lastPos = lastPositions.computeIfAbsent(uuid, k -> currentPos);
 
         double distanceMoved = currentPos.distanceToSqr(lastPos);
 

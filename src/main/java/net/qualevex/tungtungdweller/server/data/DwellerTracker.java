@@ -5,6 +5,7 @@ import java.util.UUID;
 import net.sydetix.world.level.EverSavedData;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.EntityType;
 
 public class DwellerTracker extends EverSavedData {
 
@@ -14,12 +15,21 @@ public class DwellerTracker extends EverSavedData {
     private static final String DATA_NAME = "dweller_entity_tracker";
 
     /**
-     * Tracks at most one dweller per level; registering another overwrites the previous UUID.
+     * Tracks at most one entity of its type per level; registering another overwrites the previous
+     * UUID.
      */
     private UUID activeDwellerUUID = null;
 
     public static DwellerTracker get(ServerLevel level) {
         return EverSavedData.get(level, DATA_NAME, DwellerTracker::new);
+    }
+
+    /**
+     * Each entity type keeps its own slot, named after the type, so a Sahur and a Dweller never
+     * take each other's; the Dweller's name is DATA_NAME, so its stored UUID stays.
+     */
+    public static DwellerTracker get(ServerLevel level, EntityType<?> type) {
+        return EverSavedData.get(level, type.builtInRegistryHolder().key().location().getPath() + "_entity_tracker", DwellerTracker::new);
     }
 
     public void registerEntity(UUID uuid) {

@@ -64,7 +64,7 @@ public class SpawnEventHandler {
      */
     public static <T extends Mob> boolean isEntityPresent(ServerLevel world, EntityType<T> type) {
         String name = type.builtInRegistryHolder().key().location().getPath();
-        DwellerTracker tracker = DwellerTracker.get(world);
+        DwellerTracker tracker = DwellerTracker.get(world, type);
 
         if (tracker.hasActiveDweller()) {
             UUID uuid = tracker.getActiveDwellerUUID();
@@ -137,7 +137,7 @@ public class SpawnEventHandler {
         mob.setTarget(target);
 
         world.addFreshEntity(mob);
-        DwellerTracker tracker = DwellerTracker.get(world);
+        DwellerTracker tracker = DwellerTracker.get(world, type);
         // Registered right after adding, so the next check finds it through its UUID instead of
         // the scan.
         tracker.registerEntity(mob.getUUID());
