@@ -256,7 +256,7 @@ public class DwellerEntity extends EverEntity implements EverAnimatable {
         super.remove(reason);
         // The tracker clears this UUID on every removal reason, including despawn and death.
         if (!this.everLevel().isClientSide && this.everLevel() instanceof ServerLevel serverLevel) {
-            DwellerTracker tracker = DwellerTracker.get(serverLevel);
+            DwellerTracker tracker = DwellerTracker.get(serverLevel, this.getType());
             tracker.clearEntity(this.getUUID());
         }
     }
