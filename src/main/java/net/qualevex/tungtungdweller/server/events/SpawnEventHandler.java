@@ -104,10 +104,10 @@ public class SpawnEventHandler {
         return tracker.hasActiveDweller();
     }
 
-    public static void trySpawnEntity(ServerLevel world, boolean isNight, double spawnChance, Supplier<? extends EntityType<? extends Mob>> entityType) {
+    public static void trySpawnEntity(ServerLevel world, boolean isDay, double spawnChance, Supplier<? extends EntityType<? extends Mob>> entityType) {
         EntityType<? extends Mob> type = entityType.get();
 
-        if (!isTimeToSpawn(world, isNight)) return;
+        if (!isTimeToSpawn(world, isDay)) return;
         if (isEntityPresent(world, type)) return;
         // A 0.2 chance per check means about one spawn attempt in five goes ahead.
         if (world.random.nextDouble() >= spawnChance) return;
@@ -115,7 +115,7 @@ public class SpawnEventHandler {
         if (target == null) return;
 
         Vec3 pos = PositionHelper.getPosAway(target, 10);
-        Mob mob = (Mob) entityType.get().create(world);
+        Mob mob = entityType.get().create(world);
         if (mob == null) return;
 
         double dx = target.getX() - pos.x;
