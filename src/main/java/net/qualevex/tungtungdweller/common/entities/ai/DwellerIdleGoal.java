@@ -70,9 +70,9 @@ public class DwellerIdleGoal extends Goal {
             EverSound.transitionVolumeToAll(dweller, ModSounds.TUNGTUNG_DWELLER.get(), 1.0f, 2.0f, TRANSITION_DURATION_TICKS, false);
             hasPlayedAnimation = true;
             dweller.setTarget(this.observerPlayer);
-            // The delay matches TOTAL_ANIMATION_TICKS (65); clearing the flag makes
-            // canContinueToUse false and unblocks the attack and chase goals.
-            EverScheduler.queueServerWork(65, () -> dweller.setObserverSpawned(false));
+            // The delay matches the reveal animation; clearing the flag makes canContinueToUse
+            // false and unblocks the attack and chase goals.
+            EverScheduler.queueServerWork(TOTAL_ANIMATION_TICKS, () -> dweller.setObserverSpawned(false));
             return;
         }
 

@@ -80,15 +80,14 @@ public class RunerToTargetGoal extends Goal {
     private void breakBlocks() {
         Level level = dweller.everLevel();
         BlockPos entityPos = dweller.blockPosition();
-        // The byte is boxed into Byte; it is only -1, 0 or 1, so unboxing is never null.
-        Byte heightOffset = heightToPlayer();
+        byte heightOffset = heightToPlayer();
 
         // Break every non-air, non-water block in a 3x5x3 area, shifted towards the target's height
         for (int x = -1; x <= 1; x++) {  // -1, 0, 1
             for (int z = -1; z <= 1; z++) {  // -1, 0, 1
                 // Example: a target above gives offset 1, so layers 1 to 5 are cleared; below
                 // gives -1 to 3, digging into the floor.
-                for (int y = 0 + heightOffset; y < 5 + heightOffset; y++) {  // 0 to 4, plus offset
+                for (int y = heightOffset; y < 5 + heightOffset; y++) {  // 0 to 4, plus offset
                     BlockPos checkPos = entityPos.offset(x, y, z);
                     BlockState state = level.getBlockState(checkPos);
                     // Other fluids and every solid block are broken with drops; the attack

@@ -47,7 +47,7 @@ public class SahurIdleGoal extends Goal {
         // Start fading
         if(tickCounter >= (TOTAL_LIFETIME_TICKS / 2)) {
             // transparency = 1 -> 0 over (TOTAL / 2)
-            float remaining = (float) (TOTAL_LIFETIME_TICKS - tickCounter);
+            float remaining = TOTAL_LIFETIME_TICKS - tickCounter;
             // Example: at tick 75, remaining is 25, so transparency is 25 / 50 = 0.5; at tick 100
             // it reaches 0.
             sahur.setTransparency(Math.max(0f, remaining / (TOTAL_LIFETIME_TICKS / 2.0f)));
