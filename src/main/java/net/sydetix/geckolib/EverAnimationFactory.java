@@ -10,15 +10,15 @@ import software.bernie.geckolib.util.GeckoLibUtil;
  */
 public class EverAnimationFactory {
 
-    private final AnimatableInstanceCache internalFactory;
+    private final AnimatableInstanceCache internalCache;
 
 
     public EverAnimationFactory(GeoEntity animatable) {
-        this.internalFactory = GeckoLibUtil.createInstanceCache(animatable);
+        this.internalCache = GeckoLibUtil.createInstanceCache(animatable);
     }
 
     public AnimatableInstanceCache getInternal() {
-        return this.internalFactory;
+        return this.internalCache;
     }
     
 }

@@ -57,7 +57,7 @@ public class DwellerAnimationPredicates {
         String current = event.getController().getCurrentAnimation();
         String recv = entity.animationprocedure;
         // A stopped controller here means the one-shot has finished.
-        boolean looped = event.getController().isStopped();
+        boolean stopped = event.getController().isStopped();
         // "stop_procedure" cancels the queued animation at once.
         if(recv.equals("stop_procedure")) {
             entity.animationprocedure = "empty";
@@ -66,7 +66,7 @@ public class DwellerAnimationPredicates {
         }
         
         // Current animation matching the request and stopped means it has completed; clear it.
-        if(current.equals(recv) && looped) {
+        if(current.equals(recv) && stopped) {
             entity.animationprocedure = "empty";
             event.getController().markNeedsReload();
             return EverPlayState.STOP;

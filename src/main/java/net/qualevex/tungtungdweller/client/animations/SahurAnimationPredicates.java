@@ -33,7 +33,7 @@ public class SahurAnimationPredicates {
         final SahurEntity entity = event.getAnimatable();
         String current = event.getController().getCurrentAnimation();
         String recv = entity.animationprocedure;
-        boolean looped = event.getController().isStopped();
+        boolean stopped = event.getController().isStopped();
 
         // Cancels the procedure and restores "empty".
         if(recv.equals("stop_procedure")) {
@@ -43,7 +43,7 @@ public class SahurAnimationPredicates {
         }
         
         // A finished one-shot clears the request so idle resumes.
-        if(current.equals(recv) && looped) {
+        if(current.equals(recv) && stopped) {
             entity.animationprocedure = "empty";
             event.getController().markNeedsReload();
             return EverPlayState.STOP;
