@@ -2,6 +2,7 @@ package net.qualevex.tungtungdweller.common.entities;
 
 import javax.annotation.Nonnull;
 
+import net.sydetix.concurrent.EverScheduler;
 import net.sydetix.geckolib.EverAnimatable;
 import net.sydetix.geckolib.EverAnimatableManager;
 import net.sydetix.geckolib.EverAnimationFactory;
@@ -14,6 +15,8 @@ import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
@@ -37,6 +40,7 @@ import net.qualevex.tungtungdweller.common.items.BaseballBatItem;
 import net.qualevex.tungtungdweller.common.items.SpikedBaseballBatItem;
 import net.qualevex.tungtungdweller.common.network.packets.DamageOverlayPacket;
 import net.qualevex.tungtungdweller.common.registry.ModEntities;
+import net.qualevex.tungtungdweller.common.registry.ModSounds;
 import net.qualevex.tungtungdweller.server.appearance.DwellerAnimationController;
 import net.qualevex.tungtungdweller.server.data.DwellerTracker;
 
@@ -130,8 +134,8 @@ public class DwellerEntity extends EverEntity implements EverAnimatable {
         if (this.deathTime == 0) {
             this.setAnimation("dead");
             this.everLevel().playSound(null, this.blockPosition(),
-                    net.qualevex.tungtungdweller.common.registry.ModSounds.DEAD.get(),
-                    net.minecraft.sounds.SoundSource.HOSTILE, 1.0F, 0.9F);
+                    ModSounds.DEAD.get(),
+                    SoundSource.HOSTILE, 1.0F, 0.9F);
             this.deathTime = 1;
         }
         // The post-increment holds the body about 70 ticks so the death animation can play before
@@ -178,7 +182,7 @@ public class DwellerEntity extends EverEntity implements EverAnimatable {
     }
 
     @Override
-    public net.sydetix.geckolib.EverAnimationFactory getEverFactory() {
+    public EverAnimationFactory getEverFactory() {
         return this.factory;
     }
 
@@ -204,20 +208,20 @@ public class DwellerEntity extends EverEntity implements EverAnimatable {
         // Si llegamos aquí, el atacante es cualquier otra entidad o el item no vale
         // Reproducir sonido de golpe en madera sin recibir daño
         this.everLevel().playSound(null, this.blockPosition(),
-                net.minecraft.sounds.SoundEvents.WOOD_BREAK,
-                net.minecraft.sounds.SoundSource.HOSTILE, 1.0F, 0.9F);
+                SoundEvents.WOOD_BREAK,
+                SoundSource.HOSTILE, 1.0F, 0.9F);
         // Con un 10% de probabilidad, si no está ya riendo, larga carcajada y marcar flag de risa
         if (!this.everLevel().isClientSide() && this.everLevel().random.nextFloat() < 0.1F && !this.laughing) {
             // Reproducir la animación de daño mediante el controlador
             DwellerAnimationController.playHurt(this);
             // Reproducir sonido de risa y setear el flag de risa
             this.everLevel().playSound(null, this.blockPosition(),
-                    net.qualevex.tungtungdweller.common.registry.ModSounds.LAUGHTER.get(),
-                    net.minecraft.sounds.SoundSource.HOSTILE, 1.0F, 0.9F);
+                    ModSounds.LAUGHTER.get(),
+                    SoundSource.HOSTILE, 1.0F, 0.9F);
             // The flag stops the laugh from overlapping itself while it is still playing.
             this.laughing = true;
             // Limpiar el estado de risa después de 40 ticks usando EverScheduler
-            net.sydetix.concurrent.EverScheduler.queueServerWork(40, () -> {
+            EverScheduler.queueServerWork(40, () -> {
                 this.laughing = false;
             });
         }

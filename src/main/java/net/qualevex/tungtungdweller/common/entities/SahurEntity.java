@@ -16,6 +16,7 @@ import net.minecraft.world.level.Level;
 import net.qualevex.tungtungdweller.client.animations.SahurAnimationPredicates;
 import net.qualevex.tungtungdweller.common.entities.ai.SahurIdleGoal;
 import net.qualevex.tungtungdweller.common.registry.ModEntities;
+import net.qualevex.tungtungdweller.server.events.SpawnEventHandler;
 
 /**
  * Near-indestructible entity with 5000 health and only an idle goal, removed once the spawn window
@@ -35,7 +36,7 @@ public class SahurEntity extends EverEntity implements EverAnimatable {
 	private static final EntityDataAccessor<Float> TRANSPARENCY = SynchedEntityData.defineId(SahurEntity.class,
 			EntityDataSerializers.FLOAT);
 
-	private net.sydetix.geckolib.EverAnimationFactory factory = new net.sydetix.geckolib.EverAnimationFactory(this);
+	private EverAnimationFactory factory = new EverAnimationFactory(this);
 	public String animationprocedure = "empty";
 
 	public SahurEntity(Level world) {
@@ -79,7 +80,7 @@ public class SahurEntity extends EverEntity implements EverAnimatable {
 		super.baseTick();
 		if (!this.everLevel().isClientSide) {
 			// Discarded on the server as soon as isTimeToSpawn reports true with the false flag.
-			if (net.qualevex.tungtungdweller.server.events.SpawnEventHandler.isTimeToSpawn(this.everLevel(), false)) {
+			if (SpawnEventHandler.isTimeToSpawn(this.everLevel(), false)) {
 				this.remove(Entity.RemovalReason.DISCARDED);
 				return;
 			}
