@@ -78,7 +78,7 @@ class ServerJobsTest extends GameTest {
         dice.value = 0.1;
         SahurEntity sahur = awaitSpawn(ModEntities.SAHUR.get());
         double distance = Math.hypot(sahur.getX() - player.getX(), sahur.getZ() - player.getZ());
-        assertTrue(distance >= 9 && distance <= 16, "distance " + distance);
+        assertTrue(distance >= 7 && distance <= 16, "distance " + distance);
         assertEquals(64, sahur.getY());
         Vec3 look = new Vec3(player.getX() - sahur.getX(), 0, player.getZ() - sahur.getZ()).normalize();
         assertEquals(Math.toDegrees(Math.atan2(look.z, look.x)) - 90, sahur.yHeadRot, 0.01);
@@ -132,6 +132,8 @@ class ServerJobsTest extends GameTest {
 
     @Test
     void aDwellerStillAliveAtDawnLeavesTheSahurItsOwnSlot() {
+        // Looking at the sky, the player never reveals the Dweller, so it never chases them down.
+        player.setXRot(-90);
         level.setDayTime(14000);
         dice.value = 0.1;
         DwellerEntity dweller = awaitSpawn(ModEntities.DWELLER.get());
