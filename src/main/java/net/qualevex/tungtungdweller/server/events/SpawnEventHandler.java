@@ -115,7 +115,7 @@ public class SpawnEventHandler {
         if (target == null) return;
 
         Vec3 pos = PositionHelper.getPosAway(target, 10);
-        Mob mob = entityType.get().create(world);
+        Mob mob = type.create(world);
         if (mob == null) return;
 
         double dx = target.getX() - pos.x;
